@@ -1,0 +1,5 @@
+package com.mellevia.yaodian.yuanzhilindayaofang;
+
+public class AppConfig {
+    public static String baseUrl ="https://m.pharmacy.example";
+}

@@ -1,0 +1,6 @@
+package com.mellevia.yaodian.yuanzhilindayaofang;
+
+public class EmptyMarker {
+    public EmptyMarker() {
+    }
+}
