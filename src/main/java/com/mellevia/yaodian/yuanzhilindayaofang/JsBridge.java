@@ -22,7 +22,6 @@ import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
 import java.util.List;
 import java.util.Map;
 
@@ -142,9 +141,6 @@ public class JsBridge extends ContextWrapper {
 			e.printStackTrace();
 		} catch (NoSuchPaddingException e) {
 			Log.e("compositivePay","NoSuchPaddingException");
-			e.printStackTrace();
-		} catch (NoSuchProviderException e) {
-			Log.e("compositivePay","NoSuchProviderException");
 			e.printStackTrace();
 		} catch (NoSuchAlgorithmException e) {
 			Log.e("compositivePay","NoSuchAlgorithmException");

@@ -55,13 +55,13 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             // 用户之前拒绝过权限申请，给用户一个解释
             new AlertDialog.Builder(this)
-                    .a(ResourceIds.StringIds.mis_permission_dialog_title)
-                    .b(rationale)
-                    .a(ResourceIds.StringIds.mis_permission_dialog_ok, (dialog, which) -> ActivityCompat.requestPermissions(ScanActivity.this,
+                    .setTitle(ResourceIds.StringIds.mis_permission_dialog_title)
+                    .setMessage(rationale)
+                    .setPositiveButton(ResourceIds.StringIds.mis_permission_dialog_ok, (dialog, which) -> ActivityCompat.requestPermissions(ScanActivity.this,
                             new String[]{permission},
                             requestCode))
-                    .b(ResourceIds.StringIds.mis_permission_dialog_cancel, null)
-                    .b()
+                    .setNegativeButton(ResourceIds.StringIds.mis_permission_dialog_cancel, null)
+                    .create()
                     .show();
         } else {
             // 用户第一次申请权限或者拒绝过权限并勾选了不再提示，直接弹出权限申请
@@ -177,9 +177,9 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
 
         setContentView(ResourceIds.LayoutIds.activity_scan);
 
-        h().a("二维码/条码");
+        getSupportActionBar().setTitle("二维码/条码");
 
-        h().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         qrCodeView = (ZBarView) findViewById(ResourceIds.ViewIds.zbarview);
         qrCodeView.setDelegate(this);
