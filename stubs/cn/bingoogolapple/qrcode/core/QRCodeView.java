@@ -1,5 +1,6 @@
 // Stand-in for BGAQRCode's scanner view (no registry serves it). The camera is a device and is not rebuilt:
-// each call only records the state it asks for; a scan's result reaches the Delegate from the scanner.
+// the calls that start and stop it do nothing, the flashlight calls record the light's state; a scan's
+// result reaches the Delegate from the scanner.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -14,9 +15,6 @@ public class QRCodeView extends View {
     }
 
     protected Delegate delegate;
-    public boolean cameraOn;
-    public boolean scanBoxShown;
-    public boolean spotting;
     public boolean flashlightOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
@@ -29,23 +27,18 @@ public class QRCodeView extends View {
 
     /** Starts the camera. */
     public void c() {
-        cameraOn = true;
     }
 
     /** Shows the scan frame. */
     public void a() {
-        scanBoxShown = true;
     }
 
     /** Starts spotting codes. */
     public void e() {
-        spotting = true;
     }
 
-    /** Stops the camera, and with it spotting and the light. */
+    /** Stops the camera, and with it the light. */
     public void d() {
-        cameraOn = false;
-        spotting = false;
         flashlightOn = false;
     }
 
