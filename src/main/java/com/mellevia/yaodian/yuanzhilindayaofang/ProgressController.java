@@ -84,7 +84,7 @@ public class ProgressController {
             finishing = true;
             progressBar.setProgress(progress);
             //从当前进度到100的动画
-            fadeOutAndHide(progressBar.getProgress());
+            fadeOutAndHide(startProgress);
         } else {
             animateProgress(progress,startProgress);
         }

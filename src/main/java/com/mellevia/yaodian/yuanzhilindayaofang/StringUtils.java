@@ -44,7 +44,7 @@ public class StringUtils {
      * 例子 http://
      */
     public static boolean isUrl(String urlString) {
-        String regEx = "[a-zA-z]+://[^\\s]*";
+        String regEx = "[a-zA-Z]+://[^\\s]*";
         Pattern p = Pattern.compile(regEx);
         Matcher matcher = p.matcher(urlString);
         System.out.println(matcher.matches() + "---");
@@ -94,11 +94,12 @@ public class StringUtils {
      */
     public static String extractDomain(String url) {
         String domain = null;
-        Pattern p = Pattern.compile("(?<=http://|\\.)[^.]*?\\.(com|cn|net|org|biz|info|cc|tv)",
+        Pattern p = Pattern.compile("(?<=https?://|\\.)[^.]*?\\.(com|cn|net|org|biz|info|cc|tv)\\b",
                 Pattern.CASE_INSENSITIVE);
         Matcher matcher = p.matcher(url);
-        matcher.find();
-        domain = matcher.group();
+        if (matcher.find()) {
+            domain = matcher.group();
+        }
         return domain;
     }
 }

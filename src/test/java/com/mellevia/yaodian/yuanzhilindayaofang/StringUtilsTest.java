@@ -31,5 +31,8 @@ public class StringUtilsTest {
         assertTrue(StringUtils.isUrl("https://m.pharmacy.example/order?id=1"));
         assertFalse(StringUtils.isUrl("pharmacy order 1"));
         assertEquals("pharmacy.com", StringUtils.extractDomain("http://m.pharmacy.com/order"));
+        assertEquals("pharmacy.com", StringUtils.extractDomain("https://pharmacy.com/order"));
+        assertNull(StringUtils.extractDomain("http://localhost:8080/"));
+        assertEquals("ccb.com", StringUtils.extractDomain("http://www.ccb.com/pay"));
     }
 }
