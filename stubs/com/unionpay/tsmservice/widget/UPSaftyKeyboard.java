@@ -1,6 +1,5 @@
 // Stand-in for UnionPay's TSM safety keyboard (no registry serves it): listeners and state only.
-// Its Handler runs on the main looper through UPSaftyKeyboard$1. It must hold no anonymous class,
-// whose name would clash with UPSaftyKeyboard$1.
+// Its Handler runs on the main looper through UPSaftyKeyboardHandler.
 package com.unionpay.tsmservice.widget;
 
 import android.os.Handler;
@@ -24,7 +23,7 @@ public class UPSaftyKeyboard {
     OnEditorChangedListener editorChangedListener;
     int editorIndex;
     boolean hidden;
-    final Handler handler = new Handler(Looper.getMainLooper(), new UPSaftyKeyboard$1(this));
+    final Handler handler = new Handler(Looper.getMainLooper(), new UPSaftyKeyboardHandler(this));
 
     /** Runs after hiding: marks the keyboard hidden. */
     static void access$600(UPSaftyKeyboard keyboard) {

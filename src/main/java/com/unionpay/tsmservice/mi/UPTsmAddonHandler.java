@@ -8,9 +8,9 @@ final class UPTsmAddonHandler implements Handler.Callback
 
     final UPTsmAddon addon;
 
-    UPTsmAddonHandler(UPTsmAddon uptsmaddon)
+    UPTsmAddonHandler(UPTsmAddon addon)
     {
-        addon = uptsmaddon;
+        this.addon = addon;
     }
 
     /**

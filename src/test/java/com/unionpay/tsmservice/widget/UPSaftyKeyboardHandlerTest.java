@@ -18,7 +18,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UPSaftyKeyboardHandlerTest {
     private final UPSaftyKeyboard keyboard = new UPSaftyKeyboard();
-    private final UPSaftyKeyboard$1 callback = new UPSaftyKeyboard$1(keyboard);
+    private final UPSaftyKeyboardHandler callback = new UPSaftyKeyboardHandler(keyboard);
     private final List<String> calls = new ArrayList<>();
 
     @Test
@@ -32,7 +32,7 @@ public class UPSaftyKeyboardHandlerTest {
         assertTrue(keyboard.hidden);
 
         UPSaftyKeyboard bare = new UPSaftyKeyboard();
-        assertTrue(new UPSaftyKeyboard$1(bare).handleMessage(Message.obtain(null, 1)));
+        assertTrue(new UPSaftyKeyboardHandler(bare).handleMessage(Message.obtain(null, 1)));
         assertTrue(bare.hidden);
         assertFalse(callback.handleMessage(Message.obtain(null, 3)));
     }

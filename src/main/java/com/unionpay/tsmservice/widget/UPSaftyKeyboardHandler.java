@@ -3,10 +3,10 @@ package com.unionpay.tsmservice.widget;
 import android.os.Handler;
 import android.os.Message;
 
-final class UPSaftyKeyboard$1 implements Handler.Callback {
+final class UPSaftyKeyboardHandler implements Handler.Callback {
     final UPSaftyKeyboard keyboard;
 
-    UPSaftyKeyboard$1(UPSaftyKeyboard keyboard) {
+    UPSaftyKeyboardHandler(UPSaftyKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 
