@@ -14,7 +14,7 @@ public class MultiImageSelector {
     private boolean multi;
     private ArrayList<String> origin;
 
-    public static MultiImageSelector a() {
+    public static MultiImageSelector create() {
         return new MultiImageSelector();
     }
 
@@ -28,8 +28,7 @@ public class MultiImageSelector {
         return this;
     }
 
-    /** Many-images mode. */
-    public MultiImageSelector b() {
+    public MultiImageSelector multi() {
         multi = true;
         return this;
     }

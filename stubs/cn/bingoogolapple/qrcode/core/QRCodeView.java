@@ -25,36 +25,30 @@ public class QRCodeView extends View {
         this.delegate = delegate;
     }
 
-    /** Starts the camera. */
-    public void c() {
+    public void startCamera() {
     }
 
-    /** Shows the scan frame. */
-    public void a() {
+    public void showScanRect() {
     }
 
-    /** Starts spotting codes. */
-    public void e() {
+    public void startSpot() {
     }
 
     /** Stops the camera, and with it the light. */
-    public void d() {
+    public void stopCamera() {
         flashlightOn = false;
     }
 
-    /** Opens the flashlight. */
-    public void h() {
+    public void openFlashlight() {
         flashlightOn = true;
     }
 
-    /** Closes the flashlight. */
-    public void i() {
+    public void closeFlashlight() {
         flashlightOn = false;
     }
 
-    /** Releases the view. */
-    public void j() {
-        d();
+    public void onDestroy() {
+        stopCamera();
         delegate = null;
     }
 }

@@ -77,7 +77,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
     private void returnResult(String result) {
         Log.e(TAG, "result:" + result);
 
-        vibrate2();
+        vibrate();
 
         setResult(RESULT_OK, new Intent().putExtra("result", result));
 
@@ -99,7 +99,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        qrCodeView.a();
+        qrCodeView.showScanRect();
 
         // 88 must stay equal to the request code passed to selector.start. Request code 101, used
         // for the permission, is not handled here. After the user grants access, they have to tap
@@ -137,10 +137,10 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
         int id = v.getId();
         if (id == ResourceIds.ViewIds.close_flashlight) {
             if (flashOn) {
-                qrCodeView.i();
+                qrCodeView.closeFlashlight();
                 ((TextView) v).setText("开灯");
             } else {
-                qrCodeView.h();
+                qrCodeView.openFlashlight();
                 ((TextView) v).setText("关灯");
             }
             // The label always names the next action, so it reads "关灯" (turn off) while the light
@@ -159,10 +159,10 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
                 return;
             }
 
-            MultiImageSelector selector = MultiImageSelector.a();
+            MultiImageSelector selector = MultiImageSelector.create();
             selector.showCamera(false);
             selector.count(9);
-            selector.b();
+            selector.multi();
             selector.origin(selectedImages);
             selector.start(ScanActivity.this, 88);
         }
@@ -189,7 +189,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy so the view is handled while the activity is still alive.
-        qrCodeView.j();
+        qrCodeView.onDestroy();
         super.onDestroy();
     }
 
@@ -211,21 +211,21 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
     @Override
     protected void onStart() {
         super.onStart();
-        qrCodeView.c();
+        qrCodeView.startCamera();
 
-        qrCodeView.a();
-        qrCodeView.e();
+        qrCodeView.showScanRect();
+        qrCodeView.startSpot();
 
     }
 
     @Override
     protected void onStop() {
-        qrCodeView.d();
+        qrCodeView.stopCamera();
 
         super.onStop();
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // The vibration lasts 200 ms, which signals a successful scan.
         vibrator.vibrate(200);
