@@ -1,12 +1,12 @@
-// Stand-in for CCB's pay SDK (no registry serves it): the listener for CCB's answer, under the SDK's shrunk name.
-package com.ccb.ccbnetpay.b;
+// Stand-in for CCB's pay SDK (no registry serves it): the listener for CCB's answer.
+package com.ccb.ccbnetpay.message;
 
 import java.util.Map;
 
-public interface a {
+public interface CcbPayResultListener {
     /** CCB's result. */
-    void a(Map<String, String> result);
+    void onSuccess(Map<String, String> result);
 
     /** A failure, with its message. */
-    void a(String message);
+    void onFailed(String message);
 }

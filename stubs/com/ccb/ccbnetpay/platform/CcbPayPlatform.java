@@ -1,33 +1,39 @@
-// Stand-in for CCB's pay SDK (no registry serves it): the builder of a Platform, under the SDK's shrunk name.
-package com.ccb.ccbnetpay.platform.b;
+// Stand-in for CCB's pay SDK (no registry serves it): the Platform that its Builder makes.
+package com.ccb.ccbnetpay.platform;
 
 import android.app.Activity;
 
-import com.ccb.ccbnetpay.platform.Platform;
+import com.ccb.ccbnetpay.message.CcbPayResultListener;
 
-public class a {
-    private com.ccb.ccbnetpay.b.a listener;
-    private String params;
-
-    public a a(Activity activity) {
-        return this;
+public class CcbPayPlatform extends Platform {
+    CcbPayPlatform(CcbPayResultListener listener, String params) {
+        super(listener, params);
     }
 
-    public a a(com.ccb.ccbnetpay.b.a listener) {
-        this.listener = listener;
-        return this;
-    }
+    public static class Builder {
+        private CcbPayResultListener listener;
+        private String params;
 
-    public a a(String params) {
-        this.params = params;
-        return this;
-    }
+        public Builder setActivity(Activity activity) {
+            return this;
+        }
 
-    public a a(Platform.PayStyle payStyle) {
-        return this;
-    }
+        public Builder setListener(CcbPayResultListener listener) {
+            this.listener = listener;
+            return this;
+        }
 
-    public Platform a() {
-        return new Platform(listener, params);
+        public Builder setParams(String params) {
+            this.params = params;
+            return this;
+        }
+
+        public Builder setPayStyle(PayStyle payStyle) {
+            return this;
+        }
+
+        public Platform build() {
+            return new CcbPayPlatform(listener, params);
+        }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for CCB's pay SDK (no registry serves it). A payment service is not rebuilt: it answers unpaid
-// through the listener's a(String); only a test's own call to setResultForTest makes it answer with a result map.
+// through the listener's onFailed; only a test's own call to setResultForTest makes it answer with a result map.
 package com.ccb.ccbnetpay.platform;
+
+import com.ccb.ccbnetpay.message.CcbPayResultListener;
 
 import java.util.Map;
 
@@ -10,10 +12,10 @@ public class Platform {
     /** The pay string of the last payment started, so a caller can see it. */
     public static String lastParams;
     private static Map<String, String> resultForTest;
-    private final com.ccb.ccbnetpay.b.a listener;
+    private final CcbPayResultListener listener;
     private final String params;
 
-    public Platform(com.ccb.ccbnetpay.b.a listener, String params) {
+    public Platform(CcbPayResultListener listener, String params) {
         this.listener = listener;
         this.params = params;
     }
@@ -22,13 +24,12 @@ public class Platform {
         resultForTest = result;
     }
 
-    /** Starts paying. */
-    public void a() {
+    public void pay() {
         lastParams = params;
         if (resultForTest != null) {
-            listener.a(resultForTest);
+            listener.onSuccess(resultForTest);
         } else {
-            listener.a("未支付：建行支付不可用");
+            listener.onFailed("未支付：建行支付不可用");
         }
     }
 }

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
+import com.ccb.ccbnetpay.message.CcbPayResultListener;
+import com.ccb.ccbnetpay.platform.CcbPayPlatform;
 import com.ccb.ccbnetpay.platform.Platform;
 import com.mellevia.yaodian.yuanzhilindayaofang.bean.CcbPayResult;
 import com.mellevia.yaodian.yuanzhilindayaofang.bean.Data;
@@ -123,7 +125,7 @@ public class JsBridge extends ContextWrapper {
                     payData.MAC, payData.THIRDAPPINFO, "1100000000");
 
             Log.e("payParams", payParams);
-            new com.ccb.ccbnetpay.platform.b.a().a(activity).a(payCallback).a(payParams).a(Platform.PayStyle.APP_OR_H5_PAY).a().a();
+            new CcbPayPlatform.Builder().setActivity(activity).setListener(payCallback).setParams(payParams).setPayStyle(Platform.PayStyle.APP_OR_H5_PAY).build().pay();
           } catch (UnsupportedEncodingException e) {
         	  Log.e("compositivePay","UnsupportedEncodingException");
 			e.printStackTrace();
@@ -150,9 +152,9 @@ public class JsBridge extends ContextWrapper {
 			e.printStackTrace();
 		}
     }
-    com.ccb.ccbnetpay.b.a payCallback = new com.ccb.ccbnetpay.b.a() {
+    CcbPayResultListener payCallback = new CcbPayResultListener() {
         @Override
-        public void a(Map<String, String> result) {
+        public void onSuccess(Map<String, String> result) {
             //支付结果
             for (Map.Entry<String, String> entry : result.entrySet()) {
                 if (TextUtils.equals(entry.getKey().toString(), "SUCCESS")) {
@@ -164,7 +166,7 @@ public class JsBridge extends ContextWrapper {
             }
         }
         @Override
-        public void a(String message) {
+        public void onFailed(String message) {
             //支付失败
             CcbPayResult ccbPayResult = new CcbPayResult();
             ccbPayResult.SUCCESS = "N";
