@@ -28,7 +28,6 @@ public class AesUtils {
         Cipher cipher = Cipher.getInstance("AES/CBC/ZeroBytePadding");
         IvParameterSpec iv = new IvParameterSpec(ivStr);
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
-        byte[] original = cipher.doFinal(akStr);
-        return original;
+        return cipher.doFinal(akStr);
     }
 }

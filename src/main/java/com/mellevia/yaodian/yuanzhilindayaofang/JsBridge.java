@@ -1,5 +1,6 @@
 package com.mellevia.yaodian.yuanzhilindayaofang;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
@@ -71,9 +72,9 @@ public class JsBridge extends ContextWrapper {
 
     @JavascriptInterface
     public void scancode() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (!AndPermission.hasPermissions(activity, "android.permission.CAMERA")) {
-                activity.requestPermissions("android.permission.CAMERA");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!AndPermission.hasPermissions(activity, Manifest.permission.CAMERA)) {
+                activity.requestPermissions(Manifest.permission.CAMERA);
             } else {
                 activity.startActivityForResult(new Intent(this, ScanActivity.class), 9);
             }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ProgressBar;
 
 import com.mellevia.yaoqi.shidongzaixian.R;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -23,8 +22,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         startService(new Intent(this, X5CorePreLoadService.class));
-        progressController = new ProgressController((ProgressBar) findViewById(R.id.progress_bar));
-        webView = (WebView) findViewById(R.id.web_view);
+        progressController = new ProgressController(findViewById(R.id.progress_bar));
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this), JS_INTERFACE_NAME);
         webView.setWebViewClient(new WebViewClient() {

@@ -25,30 +25,30 @@ public class ProgressController {
     private boolean finishing = false;
     private int pendingStart = 0;
     private int pendingEnd = 0;
-    private List<Integer> pendingFrames = new ArrayList();
-    private List<Integer> pendingSteps = new ArrayList();
+    private List<Integer> pendingFrames = new ArrayList<>();
+    private List<Integer> pendingSteps = new ArrayList<>();
 
     private void animateProgress(int toProgress, int fromProgress) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(progressBar, "progress", new int[]{fromProgress, toProgress});
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(progressBar, "progress", fromProgress, toProgress);
         objectAnimator.setDuration(300);
         objectAnimator.setInterpolator(new DecelerateInterpolator());
         objectAnimator.start();
     }
     private void fadeOutAndHide(final int startProgress) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(progressBar, "alpha", new float[]{1.0F, 0.0F});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(progressBar, "alpha", 1.0F, 0.0F);
         animator.setDuration(1500L);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = animation.getAnimatedFraction();
-                ProgressController.this.progressBar.setProgress((int)((float)startProgress + fraction * (float)(100 - startProgress)));
+                progressBar.setProgress((int)(startProgress + fraction * (100 - startProgress)));
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
-                ProgressController.this.progressBar.setProgress(0);
-                ProgressController.this.progressBar.setVisibility(View.GONE);
-                ProgressController.this.finishing = false;
+                progressBar.setProgress(0);
+                progressBar.setVisibility(View.GONE);
+                finishing = false;
             }
         });
         animator.start();
@@ -71,7 +71,7 @@ public class ProgressController {
 
         this.view = null;
         if (this.handler != null) {
-            this.handler.removeCallbacksAndMessages((Object)null);
+            this.handler.removeCallbacksAndMessages(null);
             this.handler = null;
         }
 

@@ -18,7 +18,7 @@ public final class RationaleDialog implements Rationale<List<String>> {
     public void showRationale(Context context, List<String> permissions, final RequestExecutor rationale) {
         List<String> permissionNames = Permission.transformText(context, permissions);
         String message = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", permissionNames));
-        new android.app.AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setCancelable(false)
                 .setTitle(R.string.title_dialog)
                 .setMessage(message)
