@@ -15,19 +15,19 @@ public class AesUtils {
     /**
      * AES(CBC)解密
      *
-     * @param akStr  待解密数据
-     * @param keyStr 密钥
-     * @param ivStr  IV
+     * @param encrypted 待解密数据
+     * @param key       密钥
+     * @param ivBytes   IV
      * @return 解密后的字节
      */
-    public static byte[] decryptAes(byte[] akStr, byte[] keyStr, byte[] ivStr)
+    public static byte[] decryptAes(byte[] encrypted, byte[] key, byte[] ivBytes)
             throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException {
-        SecretKeySpec skeySpec = new SecretKeySpec(keyStr, "AES");
+        SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/ZeroBytePadding");
-        IvParameterSpec iv = new IvParameterSpec(ivStr);
+        IvParameterSpec iv = new IvParameterSpec(ivBytes);
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
-        return cipher.doFinal(akStr);
+        return cipher.doFinal(encrypted);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public final class RationaleDialog implements Rationale<List<String>> {
 
     @Override
-    public void showRationale(Context context, List<String> permissions, final RequestExecutor rationale) {
+    public void showRationale(Context context, List<String> permissions, final RequestExecutor executor) {
         List<String> permissionNames = Permission.transformText(context, permissions);
         String message = context.getString(R.string.message_permission_rationale, TextUtils.join("\n", permissionNames));
         new AlertDialog.Builder(context)
@@ -25,13 +25,13 @@ public final class RationaleDialog implements Rationale<List<String>> {
                 .setPositiveButton(R.string.resume, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        rationale.execute(); // 如果用户同意去设置：when user agree to resume the request.
+                        executor.execute(); // 如果用户同意去设置：when user agree to resume the request.
                     }
                 })
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        rationale.cancel(); // 如果用户不同意去设置：when user disagree to resume the request.
+                        executor.cancel(); // 如果用户不同意去设置：when user disagree to resume the request.
                     }
                 })
                 .show();

@@ -17,7 +17,7 @@ import javax.crypto.NoSuchPaddingException;
 public class RsaUtils {
 
 
-    public static byte[] decryptRsaChunked(byte[] bDataStr, String publicKey) throws IOException,
+    public static byte[] decryptRsaChunked(byte[] encrypted, String publicKey) throws IOException,
             InvalidKeyException, NoSuchAlgorithmException,
             InvalidKeySpecException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException {
@@ -26,7 +26,7 @@ public class RsaUtils {
         PublicKey pk = kf.generatePublic(spec);
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, pk);
-        int inputLen = bDataStr.length;
+        int inputLen = encrypted.length;
         // 开始解密
         final int MAX_BLOCK = 128;
         int offSet = 0;
@@ -37,9 +37,9 @@ public class RsaUtils {
         // 对数据分段解密
         while (inputLen - offSet > 0) {
             if (inputLen - offSet > MAX_BLOCK) {
-                cache = cipher.doFinal(bDataStr, offSet, MAX_BLOCK);
+                cache = cipher.doFinal(encrypted, offSet, MAX_BLOCK);
             } else {
-                cache = cipher.doFinal(bDataStr, offSet, inputLen - offSet);
+                cache = cipher.doFinal(encrypted, offSet, inputLen - offSet);
             }
             out.write(cache, 0, cache.length);
             i++;
